@@ -150,8 +150,7 @@ public class WhiteLion extends SlotEngine {
 
   public byte[][][] getAuxBonusReelStrips() {
     // The respin strips are exposed as the only auxiliary bonus strip set.
-    byte[][][] respinStrips = { getRespinReelStrips() };
-    return respinStrips;
+    return new byte[][][] {getRespinReelStrips()};
   }
 
   public void setPays(short[][] pays) {
