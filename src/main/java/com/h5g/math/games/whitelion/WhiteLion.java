@@ -49,12 +49,12 @@ public class WhiteLion extends SlotEngine {
     response.addSpin(baseSpin);
 
     // Bet covering every payline at the player's multiplier, used for the follow-up spins
-    Bet dummyBet = new Bet();
-    dummyBet.setMultiplierAsLong(request.getBet().getMultiplierAsLong());
-    dummyBet.setLinesPlayed(getPaylines().length);
+    Bet allLinesBet = new Bet();
+    allLinesBet.setMultiplierAsLong(request.getBet().getMultiplierAsLong());
+    allLinesBet.setLinesPlayed(getPaylines().length);
     // Every line is paid, so 20 paylines at multiplier 5 give a total bet of 100 whatever lines
     // the player chose.
-    dummyBet.setTotalBet(getPaylines().length * request.getBet().getMultiplierAsLong());
+    allLinesBet.setTotalBet(getPaylines().length * request.getBet().getMultiplierAsLong());
 
     // Spins are added in a fixed order: the base spin, then each bonus spin followed by its
     // respins, then the base respins.
@@ -65,8 +65,8 @@ public class WhiteLion extends SlotEngine {
         SpinRecord bonusSpin = new SpinRecord(stops);
         bonusSpin.setIsBonus();
         bonusSpin.setVisibleWindow(visibleWindow);
-        bonusSpin.addOutcomes(LinesEvaluation.evaluateWithRespins(visibleWindow, dummyBet, getPaylines(), this.paytable, getPays(), getRespinAwards()), true);
-        bonusSpin.addOutcomes(ScattersEvaluation.evaluateWithWildsAndGranularity(visibleWindow, dummyBet, getSymbols(), getScatterPayingTypes(), getScatterPays(), getScatterPayGranularity()));
+        bonusSpin.addOutcomes(LinesEvaluation.evaluateWithRespins(visibleWindow, allLinesBet, getPaylines(), this.paytable, getPays(), getRespinAwards()), true);
+        bonusSpin.addOutcomes(ScattersEvaluation.evaluateWithWildsAndGranularity(visibleWindow, allLinesBet, getSymbols(), getScatterPayingTypes(), getScatterPays(), getScatterPayGranularity()));
         response.addSpin(bonusSpin);
         if (bonusSpin.respinTriggered()) {
           int bonusRespinsAwarded = bonusSpin.getSpinsWon();
@@ -82,8 +82,8 @@ public class WhiteLion extends SlotEngine {
             bonusRespin.setIsBonus();
             bonusRespin.setIsRespin();
             bonusRespin.setVisibleWindow(visibleWindow);
-            bonusRespin.addOutcomes(LinesEvaluation.evaluateWithRespins(visibleWindow, dummyBet, getPaylines(), this.paytable, getPays(), getRespinAwards()), true);
-            bonusRespin.addOutcomes(ScattersEvaluation.evaluateWithWildsAndGranularity(visibleWindow, dummyBet, getSymbols(), getScatterPayingTypes(), getScatterPays(), getScatterPayGranularity()));
+            bonusRespin.addOutcomes(LinesEvaluation.evaluateWithRespins(visibleWindow, allLinesBet, getPaylines(), this.paytable, getPays(), getRespinAwards()), true);
+            bonusRespin.addOutcomes(ScattersEvaluation.evaluateWithWildsAndGranularity(visibleWindow, allLinesBet, getSymbols(), getScatterPayingTypes(), getScatterPays(), getScatterPayGranularity()));
             bonusRespinsAwarded += bonusRespin.getSpinsWon();
             response.addSpin(bonusRespin);
           }
@@ -104,7 +104,7 @@ public class WhiteLion extends SlotEngine {
         SpinRecord baseRespin = new SpinRecord(stops);
         baseRespin.setIsRespin();
         baseRespin.setVisibleWindow(visibleWindow);
-        baseRespin.addOutcomes(LinesEvaluation.evaluateWithRespins(visibleWindow, dummyBet, getPaylines(), this.paytable, getPays(), getRespinAwards()), true);
+        baseRespin.addOutcomes(LinesEvaluation.evaluateWithRespins(visibleWindow, allLinesBet, getPaylines(), this.paytable, getPays(), getRespinAwards()), true);
         baseRespinsAwarded += baseRespin.getSpinsWon();
         response.addSpin(baseRespin);
       }
